@@ -1,0 +1,90 @@
+package app.albumart.palette;
+
+import android.graphics.Bitmap;
+
+import java.io.IOException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+import app.albumart.AlbumPaletteOption;
+
+import m.b.a.o.o_2;
+import m.b.a.o.q_2;
+import m.b.a.o.u.w;
+
+import p.s.c.i;
+
+public final class AlbumArtDecoder implements q_2 {
+    public final q_2<ByteBuffer, Bitmap> bitmapDecoder;
+
+    public AlbumArtDecoder(q_2<ByteBuffer, Bitmap> bitmapDecoder) {
+        i.e(bitmapDecoder, "bitmapDecoder");
+        this.bitmapDecoder = bitmapDecoder;
+    }
+
+    /**
+     * Accepts every buffer; sources without the marker are handled in decode.
+     */
+    @Override
+    public boolean b(Object source, o_2 options) {
+        i.e((ByteBuffer) source, "source");
+        i.e(options, "options");
+        return true;
+    }
+
+    @Override
+    public w a(Object source, int width, int height, o_2 options) throws IOException {
+        ByteBuffer buffer = (ByteBuffer) source;
+        i.e(buffer, "source");
+        i.e(options, "options");
+        int isAlbumArt;
+        // a stored palette is appended as "ART" followed by five ints
+        int colorStart = buffer.capacity() - 23;
+        if (buffer.get(colorStart) != 65
+            || buffer.get(colorStart+1) != 82
+            || buffer.get((colorStart+2)) != 84) {
+            isAlbumArt = 0;
+        } else {
+            isAlbumArt = 1;
+        }
+        boolean hasPalette = isAlbumArt != 0;
+        // Limiting to colorStart keeps the trailer out of the bytes the bitmap decoder sees.
+        if (hasPalette) {
+            ((Buffer) buffer).limit(colorStart);
+        }
+        w<Bitmap> bitmapResource = this.bitmapDecoder.a(buffer, width, height, options);
+        w albumArtResource;
+        if (bitmapResource != null) {
+            i.d(bitmapResource, "bitmapDecoder.decode(sou\u2026, options) ?: return null");
+            AlbumPalette albumPalette;
+            // The limit is restored and reading starts right after the marker. getInt follows the
+            // buffer's byte order, big-endian unless changed, matching writeInt.
+            if (hasPalette) {
+                ((Buffer) buffer).limit(buffer.capacity());
+                ((Buffer) buffer).position(colorStart+3);
+                albumPalette = new AlbumPalette(buffer.getInt(),
+                        buffer.getInt(),
+                        buffer.getInt(),
+                        buffer.getInt(),
+                        buffer.getInt());
+            } else {
+                AlbumPaletteOption albumPaletteOption = AlbumPaletteOption.INSTANCE;
+                // Without a stored palette, the default palette option is required; its absence
+                // throws IllegalStateException.
+                Object value = options.c(AlbumPaletteOption.DEFAULT_PALETTE);
+                if (value == null) {
+                    throw new IllegalStateException("Required value was null.");
+                }
+                AlbumPalette defaultPalette = (AlbumPalette) value;
+                Object bitmap = bitmapResource.get();
+                i.d(bitmap, "bitmapResource.get()");
+                albumPalette = PaletteHelper.extractPalette((Bitmap) bitmap, defaultPalette);
+            }
+            albumArtResource = new AlbumArtResource(albumPalette, bitmapResource);
+        } else {
+            // A null bitmap result returns null without reading the trailer.
+            albumArtResource = null;
+        }
+        return albumArtResource;
+    }
+}
