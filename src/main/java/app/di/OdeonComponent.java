@@ -9,7 +9,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.core.AppComponent;
 import app.core.ComponentHolder;
-import app.core.database.mediastore.MediaStoreConfig;
+import app.music.core.data.db.mediastore.MediaStoreConfig;
 import app.spotify.sync.SpotifyDao;
 import app.core.concurrency.MainDispatcherProvider;
 import app.core.concurrency.SchedulerProvider;
@@ -305,7 +305,7 @@ public final class OdeonComponent implements n.a.a {
                     ArtworkRepository repository = OdeonComponent.this.artworkRepository;
                     if (repository == null) {
                         LibraryRepository library = getLibraryRepository();
-                        MediaStoreConfig mediaStoreConfig = ((AppComponent) appComponent).databaseProvider.get().getMediaStoreConfig();
+                        MediaStoreConfig mediaStoreConfig = ((AppComponent) appComponent).databaseProvider.get().mediaStoreConfig();
                         Objects.requireNonNull(mediaStoreConfig, "Cannot return null from a non-@Nullable @Provides method");
                         SchedulerProvider schedulerProvider = ((AppComponent) appComponent).getSchedulerProvider();
                         Objects.requireNonNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
@@ -345,7 +345,7 @@ public final class OdeonComponent implements n.a.a {
         // Both clients are given the same user-agent string. Change them together.
         SpotifyApiClient spotifyApiClient = new SpotifyApiClient(httpClientFactory2, moshi2, "Odeon/2.1.1 OkHttp");
         SpotifyService spotifyService = new SpotifyService(httpClientFactory1, moshi1, spotifyApiClient, "Odeon/2.1.1 OkHttp", "", "");
-        SpotifyDao spotifyDao = ((AppComponent) component.appComponent).databaseProvider.get().getSpotifyDao();
+        SpotifyDao spotifyDao = ((AppComponent) component.appComponent).databaseProvider.get().spotifyDao();
         Objects.requireNonNull(spotifyDao, "Cannot return null from a non-@Nullable @Provides method");
         SchedulerProvider schedulerProvider = ((AppComponent) component.appComponent).getSchedulerProvider();
         Objects.requireNonNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
@@ -618,7 +618,7 @@ public final class OdeonComponent implements n.a.a {
          */
         public final TrackRepository createTrackRepository() {
             return new TrackRepository(
-                    Objects.requireNonNull(((AppComponent) appComponent).databaseProvider.get().getLibraryApi(),
+                    Objects.requireNonNull(((AppComponent) appComponent).databaseProvider.get().libraryApi(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(((AppComponent) appComponent).threadPoolProvider.get(),
                             "Cannot return null from a non-@Nullable component method"),
@@ -1104,8 +1104,8 @@ public final class OdeonComponent implements n.a.a {
                     if (current instanceof n.b.c) {
                         Context context = getAppContext();
                         LibraryRepository library = getLibraryRepository();
-                        app.core.database.library.LibraryApi libraryApi =
-                                ((AppComponent) appComponent).databaseProvider.get().getLibraryApi();
+                        app.music.core.data.db.library.LibraryApi libraryApi =
+                                ((AppComponent) appComponent).databaseProvider.get().libraryApi();
                         Objects.requireNonNull(libraryApi, "Cannot return null from a non-@Nullable @Provides method");
                         ArtworkRepository artwork = getArtworkRepository();
                         // Every PlaybackManager gets its own Spotify clients and repository.
@@ -1257,7 +1257,7 @@ public final class OdeonComponent implements n.a.a {
             ArtworkRepository repository = this.artworkRepository;
             if (repository == null) {
                 LibraryRepository library = getLibraryRepository();
-                MediaStoreConfig mediaStoreConfig = ((AppComponent) appComponent).databaseProvider.get().getMediaStoreConfig();
+                MediaStoreConfig mediaStoreConfig = ((AppComponent) appComponent).databaseProvider.get().mediaStoreConfig();
                 Objects.requireNonNull(mediaStoreConfig, "Cannot return null from a non-@Nullable @Provides method");
                 SchedulerProvider schedulerProvider = ((AppComponent) appComponent).getSchedulerProvider();
                 Objects.requireNonNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");

@@ -1,0 +1,7 @@
+package app.core.concurrency;
+
+/**
+ * Gives the dispatcher of the main thread.
+ */
+public final class MainDispatcherProvider {
+}

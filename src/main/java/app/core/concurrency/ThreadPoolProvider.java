@@ -1,0 +1,7 @@
+package app.core.concurrency;
+
+/**
+ * Gives the thread pool of background work.
+ */
+public final class ThreadPoolProvider {
+}

@@ -1,0 +1,7 @@
+package app.core.settings;
+
+/**
+ * The user's settings.
+ */
+public final class AppSettings {
+}

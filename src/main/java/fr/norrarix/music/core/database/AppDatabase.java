@@ -1,0 +1,35 @@
+package fr.norrarix.music.core.database;
+
+import app.music.core.data.db.library.LibraryApi;
+import app.music.core.data.db.mediastore.MediaStoreConfig;
+import app.spotify.sync.SpotifyDao;
+
+import l.u.i;
+
+/**
+ * The app's Room database, schema 5; Room generates AppDatabase_Impl from it.
+ */
+public abstract class AppDatabase extends i {
+    public abstract LibraryApi libraryApi();
+
+    public abstract SpotifyDao spotifyDao();
+
+    public abstract MediaStoreConfig mediaStoreConfig();
+
+    /**
+     * Deletes every row of the five tables in one transaction; playlist_track goes before the
+     * playlist rows that it references.
+     */
+    @Override
+    public void clearAllTables() {
+        c();
+        try {
+            for (String table : new String[] { "playlist_track", "playlist", "usage_event", "remote_link", "track_feature" }) {
+                getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `" + table + "`");
+            }
+            l();
+        } finally {
+            g();
+        }
+    }
+}
