@@ -39,7 +39,7 @@ public final class AlbumPalette {
 
     @Override
     public String toString() {
-        return "AlbumPalette(accentColor=" + accentColor + ", textColor=" + textColor + ", accentTitleColor="
-                + accentTitleColor + ", accentBodyColor=" + accentBodyColor + ", textTitleColor=" + textTitleColor + ")";
+        return String.format("AlbumPalette(accentColor=#%08X, textColor=#%08X, accentTitleColor=#%08X, accentBodyColor=#%08X, textTitleColor=#%08X)",
+                accentColor, textColor, accentTitleColor, accentBodyColor, textTitleColor);
     }
 }

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPendingIntent;
 
 @RunWith(RobolectricTestRunner.class)
 public class OdeonStartTest {
@@ -115,7 +116,9 @@ public class OdeonStartTest {
         assertNotNull(service.settings);
         assertSame(service.mediaSession, service.notificationManager.mediaSession);
         assertSame(service, service.mediaPlayer.context);
-        Intent sessionIntent = Shadows.shadowOf(service.mediaSession.a_4.sessionActivity).getSavedIntent();
+        ShadowPendingIntent sessionActivity = Shadows.shadowOf(service.mediaSession.a_4.sessionActivity);
+        assertTrue(sessionActivity.isActivityIntent());
+        Intent sessionIntent = sessionActivity.getSavedIntent();
         assertEquals("com.example.music.media.action.PLAYER_UI", sessionIntent.getAction());
         assertEquals(HomeActivity.class.getName(), sessionIntent.getComponent().getClassName());
     }
