@@ -1,5 +1,7 @@
 package fr.norrarix.music.core.database;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import app.music.core.data.db.library.LibraryApi;
 import app.music.core.data.db.mediastore.MediaStoreConfig;
 import app.spotify.sync.SpotifyDao;
@@ -22,10 +24,11 @@ public abstract class AppDatabase extends i {
      */
     @Override
     public void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         c();
         try {
             for (String table : new String[] { "playlist_track", "playlist", "usage_event", "remote_link", "track_feature" }) {
-                getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `" + table + "`");
+                db.execSQL("DELETE FROM `" + table + "`");
             }
             l();
         } finally {
