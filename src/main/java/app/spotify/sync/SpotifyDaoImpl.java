@@ -40,8 +40,8 @@ public final class SpotifyDaoImpl implements SpotifyDao {
                 // any error.
                 statement.f.bindLong(1, spotifyLink.trackId);
                 String spotifyId = spotifyLink.spotifyId;
-                // A null spotifyId is stored as NULL, and such a link never matches the inner join
-                // in getLinkedFeatures.
+                // A null spotifyId binds NULL, which the NOT NULL remote_id column refuses, so the
+                // save fails.
                 if (spotifyId == null) {
                     statement.f.bindNull(2);
                 } else {

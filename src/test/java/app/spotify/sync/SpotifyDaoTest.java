@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.core.AppComponent;
@@ -138,5 +140,28 @@ public class SpotifyDaoTest {
         } catch (NullPointerException expected) {
         }
         assertEquals(0, links().size());
+    }
+
+    @Test
+    public void callbacksHearTheSchemaCreatedAndDroppedForAVersionWithoutMigration() {
+        List<String> heard = new ArrayList<>();
+        RoomDatabase.Callback callback = new RoomDatabase.Callback() {
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                heard.add("create");
+            }
+
+            @Override
+            public void onDestructiveMigration(SupportSQLiteDatabase db) {
+                heard.add("drop");
+            }
+        };
+        for (int open = 0; open < 2; open++) {
+            AppDatabase built = Room.databaseBuilder(context, AppDatabase.class, "callbacks.db")
+                    .addCallback(callback).fallbackToDestructiveMigration().build();
+            built.getOpenHelper().getWritableDatabase().execSQL("PRAGMA user_version = 4");
+            built.close();
+        }
+        assertEquals(Arrays.asList("create", "drop"), heard);
     }
 }

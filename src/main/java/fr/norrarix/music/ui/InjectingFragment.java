@@ -1,7 +1,7 @@
 package fr.norrarix.music.ui;
 
+import android.app.Activity;
 import android.app.Fragment;
-import android.content.Context;
 
 import app.core.ui.viewmodel.ViewModelFactory;
 
@@ -12,9 +12,10 @@ public abstract class InjectingFragment extends Fragment {
     public n.a.c<Object> injectorMap;
     public ViewModelFactory viewModelFactory;
 
+    // onAttach(Context) is called only from API 23; this form is called on every level.
     @Override
-    public void onAttach(Context context) {
-        ((InjectingActivity) context).injectorMap.a(this);
-        super.onAttach(context);
+    public void onAttach(Activity activity) {
+        ((InjectingActivity) activity).injectorMap.a(this);
+        super.onAttach(activity);
     }
 }

@@ -23,7 +23,6 @@ import app.spotify.sync.SpotifyDaoImpl;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Objects;
 import java.util.Set;
 
 public final class AppDatabase_Impl extends AppDatabase {
@@ -68,7 +67,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if(AppDatabase_Impl.this.mCallbacks != null) {
                     final int size = AppDatabase_Impl.this.mCallbacks.size();
                     for(int i = 0; i < size; i++) {
-                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(i));
+                        AppDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
@@ -78,7 +77,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if(AppDatabase_Impl.this.mCallbacks != null) {
                     final int size = AppDatabase_Impl.this.mCallbacks.size();
                     for(int i = 0; i < size; i++) {
-                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(i));
+                        AppDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
@@ -107,7 +106,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onPostMigrate(final SupportSQLiteDatabase db) {
-                // This runs after every migration, before the schema is validated.
+                // This runs after every migration, once the schema has been validated.
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
