@@ -2,15 +2,15 @@ package app.albumart.palette;
 
 import android.graphics.Bitmap;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumArt  {
     public final android.graphics.Bitmap bitmap;
     public final AlbumPalette palette;
 
     public AlbumArt(Bitmap bitmap, AlbumPalette palette) {
-        i.e(bitmap, "bitmap");
-        i.e(palette, "palette");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(palette, "palette");
         this.bitmap = bitmap;
         this.palette = palette;
     }
@@ -23,7 +23,7 @@ public final class AlbumArt  {
         if (this != other) {
             if (other instanceof AlbumArt) {
                 AlbumArt otherAlbumArt = (AlbumArt) other;
-                if (i.a(this.bitmap, otherAlbumArt.bitmap) && i.a(this.palette, otherAlbumArt.palette))
+                if (Intrinsics.areEqual(this.bitmap, otherAlbumArt.bitmap) && Intrinsics.areEqual(this.palette, otherAlbumArt.palette))
                     return true;
             }
             return false;

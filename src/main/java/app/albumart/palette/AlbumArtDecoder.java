@@ -8,17 +8,17 @@ import java.nio.ByteBuffer;
 
 import app.albumart.AlbumPaletteOption;
 
-import m.b.a.o.o_2;
-import m.b.a.o.q_2;
-import m.b.a.o.u.w;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AlbumArtDecoder implements q_2 {
-    public final q_2<ByteBuffer, Bitmap> bitmapDecoder;
+public final class AlbumArtDecoder implements ResourceDecoder {
+    public final ResourceDecoder<ByteBuffer, Bitmap> bitmapDecoder;
 
-    public AlbumArtDecoder(q_2<ByteBuffer, Bitmap> bitmapDecoder) {
-        i.e(bitmapDecoder, "bitmapDecoder");
+    public AlbumArtDecoder(ResourceDecoder<ByteBuffer, Bitmap> bitmapDecoder) {
+        Intrinsics.checkNotNullParameter(bitmapDecoder, "bitmapDecoder");
         this.bitmapDecoder = bitmapDecoder;
     }
 
@@ -26,17 +26,17 @@ public final class AlbumArtDecoder implements q_2 {
      * Accepts every buffer; sources without the marker are handled in decode.
      */
     @Override
-    public boolean b(Object source, o_2 options) {
-        i.e((ByteBuffer) source, "source");
-        i.e(options, "options");
+    public boolean handles(Object source, Options options) {
+        Intrinsics.checkNotNullParameter((ByteBuffer) source, "source");
+        Intrinsics.checkNotNullParameter(options, "options");
         return true;
     }
 
     @Override
-    public w a(Object source, int width, int height, o_2 options) throws IOException {
+    public Resource decode(Object source, int width, int height, Options options) throws IOException {
         ByteBuffer buffer = (ByteBuffer) source;
-        i.e(buffer, "source");
-        i.e(options, "options");
+        Intrinsics.checkNotNullParameter(buffer, "source");
+        Intrinsics.checkNotNullParameter(options, "options");
         int isAlbumArt;
         // a stored palette is appended as "ART" followed by five ints
         int colorStart = buffer.capacity() - 23;
@@ -52,10 +52,10 @@ public final class AlbumArtDecoder implements q_2 {
         if (hasPalette) {
             ((Buffer) buffer).limit(colorStart);
         }
-        w<Bitmap> bitmapResource = this.bitmapDecoder.a(buffer, width, height, options);
-        w albumArtResource;
+        Resource<Bitmap> bitmapResource = this.bitmapDecoder.decode(buffer, width, height, options);
+        Resource albumArtResource;
         if (bitmapResource != null) {
-            i.d(bitmapResource, "bitmapDecoder.decode(sou\u2026, options) ?: return null");
+            Intrinsics.checkNotNullExpressionValue(bitmapResource, "bitmapDecoder.decode(sou\u2026, options) ?: return null");
             AlbumPalette albumPalette;
             // The limit is restored and reading starts right after the marker. getInt follows the
             // buffer's byte order, big-endian unless changed, matching writeInt.
@@ -71,13 +71,13 @@ public final class AlbumArtDecoder implements q_2 {
                 AlbumPaletteOption albumPaletteOption = AlbumPaletteOption.INSTANCE;
                 // Without a stored palette, the default palette option is required; its absence
                 // throws IllegalStateException.
-                Object value = options.c(AlbumPaletteOption.DEFAULT_PALETTE);
+                Object value = options.get(AlbumPaletteOption.DEFAULT_PALETTE);
                 if (value == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
                 AlbumPalette defaultPalette = (AlbumPalette) value;
                 Object bitmap = bitmapResource.get();
-                i.d(bitmap, "bitmapResource.get()");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "bitmapResource.get()");
                 albumPalette = PaletteHelper.extractPalette((Bitmap) bitmap, defaultPalette);
             }
             albumArtResource = new AlbumArtResource(albumPalette, bitmapResource);

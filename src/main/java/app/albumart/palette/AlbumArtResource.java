@@ -2,14 +2,14 @@ package app.albumart.palette;
 
 import android.graphics.Bitmap;
 
-import m.b.a.o.u.w;
+import com.bumptech.glide.load.engine.Resource;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AlbumArtResource implements w<AlbumArt> {
+public final class AlbumArtResource implements Resource<AlbumArt> {
 
     public final AlbumPalette albumPalette;
-    public final w<Bitmap> bitmapResource;
+    public final Resource<Bitmap> bitmapResource;
 
 
     /**
@@ -18,33 +18,33 @@ public final class AlbumArtResource implements w<AlbumArt> {
     @Override
     public AlbumArt get() {
         Bitmap bitmap = this.bitmapResource.get();
-        i.d(bitmap, "bitmapResource.get()");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmapResource.get()");
         return new AlbumArt(bitmap, this.albumPalette);
     }
 
-    public AlbumArtResource(AlbumPalette albumPalette, w<Bitmap> bitmapResource) {
+    public AlbumArtResource(AlbumPalette albumPalette, Resource<Bitmap> bitmapResource) {
 
-        i.e(albumPalette, "albumPalette");
-        i.e(bitmapResource, "bitmapResource");
+        Intrinsics.checkNotNullParameter(albumPalette, "albumPalette");
+        Intrinsics.checkNotNullParameter(bitmapResource, "bitmapResource");
         this.albumPalette = albumPalette;
         this.bitmapResource = bitmapResource;
     }
 
     // five palette ints on top of the bitmap
     @Override
-    public int b() {
+    public int getSize() {
         // 4+4+4+4+4 adds 20, one 4-byte int per palette colour.
-        return 4+4+4+4+4+this.bitmapResource.b();
+        return 4+4+4+4+4+this.bitmapResource.getSize();
     }
 
     @Override
-    public Class<AlbumArt> c() {
+    public Class<AlbumArt> getResourceClass() {
         return AlbumArt.class;
     }
 
     @Override
-    public void d() {
+    public void recycle() {
         // Only the bitmap resource is forwarded to; the palette holds plain int values.
-        this.bitmapResource.d();
+        this.bitmapResource.recycle();
     }
 }

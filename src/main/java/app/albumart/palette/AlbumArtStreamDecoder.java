@@ -7,38 +7,38 @@ import java.io.InputStream;
 
 import app.albumart.AlbumPaletteOption;
 
-import m.b.a.o.o_2;
-import m.b.a.o.q_2;
-import m.b.a.o.u.w;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AlbumArtStreamDecoder implements q_2 {
-    public final q_2<InputStream, Bitmap> bitmapDecoder;
+public final class AlbumArtStreamDecoder implements ResourceDecoder {
+    public final ResourceDecoder<InputStream, Bitmap> bitmapDecoder;
 
-    public AlbumArtStreamDecoder(q_2<InputStream, Bitmap> bitmapDecoder) {
-        i.e(bitmapDecoder, "bitmapDecoder");
+    public AlbumArtStreamDecoder(ResourceDecoder<InputStream, Bitmap> bitmapDecoder) {
+        Intrinsics.checkNotNullParameter(bitmapDecoder, "bitmapDecoder");
         this.bitmapDecoder = bitmapDecoder;
     }
     @Override
-    public boolean b(Object source, o_2 options) {
-        i.e((InputStream) source, "source");
-        i.e(options, "options");
+    public boolean handles(Object source, Options options) {
+        Intrinsics.checkNotNullParameter((InputStream) source, "source");
+        Intrinsics.checkNotNullParameter(options, "options");
         return true;
     }
     @Override
-    public w a(Object source, int width, int height, o_2 options) throws IOException {
+    public Resource decode(Object source, int width, int height, Options options) throws IOException {
         InputStream stream = (InputStream) source;
-        i.e(stream, "source");
-        i.e(options, "options");
+        Intrinsics.checkNotNullParameter(stream, "source");
+        Intrinsics.checkNotNullParameter(options, "options");
 
-        w<Bitmap> decoded = this.bitmapDecoder.a(stream, width, height, options);
-        w albumArtResource;
+        Resource<Bitmap> decoded = this.bitmapDecoder.decode(stream, width, height, options);
+        Resource albumArtResource;
         if (decoded != null) {
-            w<Bitmap> bitmapResource = decoded;
-            i.d(bitmapResource, "bitmapDecoder.decode(sou\u2026, options) ?: return null");
+            Resource<Bitmap> bitmapResource = decoded;
+            Intrinsics.checkNotNullExpressionValue(bitmapResource, "bitmapDecoder.decode(sou\u2026, options) ?: return null");
             AlbumPaletteOption albumPaletteOption = AlbumPaletteOption.INSTANCE;
-            Object value = options.c(AlbumPaletteOption.DEFAULT_PALETTE);
+            Object value = options.get(AlbumPaletteOption.DEFAULT_PALETTE);
             // A missing default palette throws IllegalStateException even though a bitmap was
             // decoded.
             if (value == null) {
@@ -46,7 +46,7 @@ public final class AlbumArtStreamDecoder implements q_2 {
             }
             AlbumPalette defaultPalette = (AlbumPalette) value;
             value = bitmapResource.get();
-            i.d(value, "bitmapResource.get()");
+            Intrinsics.checkNotNullExpressionValue(value, "bitmapResource.get()");
             albumArtResource = new AlbumArtResource(PaletteHelper.extractPalette((Bitmap) value, defaultPalette), bitmapResource);
         } else {
             // A null bitmap result returns null and the palette option is never read.

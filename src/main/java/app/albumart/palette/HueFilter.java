@@ -1,7 +1,7 @@
 package app.albumart.palette;
 
-import p.s.c.i;
-import p.v.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class HueFilter implements l.r.a.b.c {
     public final float maxHue;
@@ -15,7 +15,7 @@ public final class HueFilter implements l.r.a.b.c {
      */
     public HueFilter(int color) {
         float[] hsl = new float[3];
-        i.e(hsl, "outHsl");
+        Intrinsics.checkNotNullParameter(hsl, "outHsl");
         float r = (color >> 16 & 255) / 255.0f;
         float g = (color >> 8 & 255) / 255.0f;
         float b = (color & 255) / 255.0f;
@@ -48,9 +48,9 @@ public final class HueFilter implements l.r.a.b.c {
             d2 += 360.0F;
         }
 
-        hsl[0] = j_2.c(d2, 0.0F, 360.0F);
-        hsl[1] = j_2.c(s2, 0.0F, 1.0F);
-        hsl[2] = j_2.c(l2, 0.0F, 1.0F);
+        hsl[0] = RangesKt.coerceIn(d2, 0.0F, 360.0F);
+        hsl[1] = RangesKt.coerceIn(s2, 0.0F, 1.0F);
+        hsl[2] = RangesKt.coerceIn(l2, 0.0F, 1.0F);
         h2 = hsl[0];
         s2 = hsl[1];
         l2 = hsl[2];
@@ -75,7 +75,7 @@ public final class HueFilter implements l.r.a.b.c {
     @Override
     public boolean a(int color, float[] hsl) {
         boolean outOfRange;
-        i.e(hsl, "hsl");
+        Intrinsics.checkNotNullParameter(hsl, "hsl");
         // Excluded colours let every hue through. Window bounds are inclusive, so a hue exactly 15
         // degrees away is still rejected. hsl[0] is compared in degrees, 0 to 360.
         if (!this.isExcluded) {

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import java.util.List;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaletteHelper {
 
@@ -50,7 +50,7 @@ public final class PaletteHelper {
             albumPaletteBuilder.b_3.add(accent);
         }
         l.r.a.b accentPalette = albumPaletteBuilder.a();
-        i.d(accentPalette, "Palette.from(bitmap)\n   \u2026RGET)\n        .generate()");
+        Intrinsics.checkNotNullExpressionValue(accentPalette, "Palette.from(bitmap)\n   \u2026RGET)\n        .generate()");
 
         int fallbackAccent = defaultPalette.accentColor;
         l.r.a.b.d_2 selectedSwatch = accentPalette.c_3.get(accent);
@@ -73,7 +73,7 @@ public final class PaletteHelper {
         // above.
         bodyTextBuilder.f.add(hueFilter);
         final l.r.a.b bodyTextPalette = bodyTextBuilder.a();
-        i.d(bodyTextPalette, "Palette.from(bitmap)\n   \u2026lter)\n        .generate()");
+        Intrinsics.checkNotNullExpressionValue(bodyTextPalette, "Palette.from(bitmap)\n   \u2026lter)\n        .generate()");
 
         int accentTitleColor;
         int accentBodyColor;
@@ -123,7 +123,7 @@ public final class PaletteHelper {
         accentBuilder.c[1] = 0.0f;
         accentBuilder
                 .d = false;
-        i.d(accentBuilder, "Target.Builder()\n    .se\u2026usive(false)\n    .build()");
+        Intrinsics.checkNotNullExpressionValue(accentBuilder, "Target.Builder()\n    .se\u2026usive(false)\n    .build()");
         accentTarget = accentBuilder;
         l.r.a.c textBuilder = new l.r.a.c();
         textBuilder.c[2] = 0.1f;
@@ -136,7 +136,7 @@ public final class PaletteHelper {
         textBuilder.b[2] = 0.8f;
         textBuilder
                 .d = false;
-        i.d(textBuilder, "Target.Builder()\n    .se\u2026usive(false)\n    .build()");
+        Intrinsics.checkNotNullExpressionValue(textBuilder, "Target.Builder()\n    .se\u2026usive(false)\n    .build()");
         textTarget = textBuilder;
     }
 }

@@ -2,17 +2,18 @@ package app.spotify.sync;
 
 import java.util.List;
 
-import p.m_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes links between local track ids and remote feature rows.
  */
 public interface SpotifyDao {
-    Object getLinks(p.q.d_2<? super List<SpotifyLink>> continuation);
+    Object getLinks(Continuation<? super List<SpotifyLink>> continuation);
 
-    Object deleteLinks(long[] trackIds, p.q.d_2<? super m_2> continuation);
+    Object deleteLinks(long[] trackIds, Continuation<? super Unit> continuation);
 
-    Object saveLink(SpotifyLink spotifyLink, TrackFeature trackFeature, p.q.d_2<? super m_2> continuation);
+    Object saveLink(SpotifyLink spotifyLink, TrackFeature trackFeature, Continuation<? super Unit> continuation);
 
-    Object getLinkedFeatures(p.q.d_2<? super List<LinkedFeature>> continuation);
+    Object getLinkedFeatures(Continuation<? super List<LinkedFeature>> continuation);
 }

@@ -2,68 +2,75 @@ package app.spotify.sync;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.music.player.data.EnumConverters;
-import l.s.m_2;
-import l.u.e_2;
-import l.u.i;
-import l.u.q_2;
-import l.w.a.f.f;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Backs SpotifyDao with the remote_link and track_feature tables; each method hands its work to
- * l.u.c.b as a Callable along with the continuation.
+ * CoroutinesRoom.execute as a Callable along with the continuation.
  */
 public final class SpotifyDaoImpl implements SpotifyDao {
-    public final i database;
+    public final RoomDatabase database;
     public final Converters converters = new Converters();
-    public final e_2<SpotifyLink> spotifyLinkInsertionAdapter;
-    public final e_2<TrackFeature> trackFeatureInsertionAdapter;
+    public final EntityInsertionAdapter<SpotifyLink> spotifyLinkInsertionAdapter;
+    public final EntityInsertionAdapter<TrackFeature> trackFeatureInsertionAdapter;
 
-    public SpotifyDaoImpl(final i __db) {
+    public SpotifyDaoImpl(final RoomDatabase __db) {
         this.database = __db;
         // INSERT OR REPLACE overwrites a row that conflicts on a unique key instead of failing, so
         // saving again under the same key replaces the old row.
-        this.spotifyLinkInsertionAdapter = new e_2<SpotifyLink>(__db) {
+        this.spotifyLinkInsertionAdapter = new EntityInsertionAdapter<SpotifyLink>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `remote_link` (`local_id`,`remote_id`,`sync_date`) VALUES (?,?,?)";
             }
 
             @Override
-            public void d(f statement, SpotifyLink spotifyLink) {
+            public void bind(SupportSQLiteStatement statement, SpotifyLink spotifyLink) {
                 // Bind indices 1 to 3 follow the column order in the SQL above; local_id and
                 // sync_date are both longs, so reordering either side stores wrong values without
                 // any error.
-                statement.f.bindLong(1, spotifyLink.trackId);
+                statement.bindLong(1, spotifyLink.trackId);
                 String spotifyId = spotifyLink.spotifyId;
                 // A null spotifyId binds NULL, which the NOT NULL remote_id column refuses, so the
                 // save fails.
                 if (spotifyId == null) {
-                    statement.f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f.bindString(2, spotifyId);
+                    statement.bindString(2, spotifyId);
                 }
-                statement.f.bindLong(3, spotifyLink.syncDate);
+                statement.bindLong(3, spotifyLink.syncDate);
             }
         };
-        this.trackFeatureInsertionAdapter = new e_2<TrackFeature>(__db) {
+        this.trackFeatureInsertionAdapter = new EntityInsertionAdapter<TrackFeature>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Thirteen placeholders; bind indices 1 to 13 below must follow this column list.
                 return "INSERT OR REPLACE INTO `track_feature` (`id`,`key`,`mode`,`tempo`,`time_signature`,`loudness`,`acousticness`,`danceability`,`energy`,`instrumentalness`,`liveness`,`speechiness`,`valence`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(f statement, TrackFeature trackFeature) {
+            public void bind(SupportSQLiteStatement statement, TrackFeature trackFeature) {
                 String id = trackFeature.id;
                 if (id == null) {
-                    statement.f.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f.bindString(1, id);
+                    statement.bindString(1, id);
                 }
                 // Keys are stored as their pitch index, 0 (C) to 11 (B)
                 Key key = trackFeature.key;
@@ -115,9 +122,9 @@ public final class SpotifyDaoImpl implements SpotifyDao {
                     }
                 }
                 if (keyValue == null) {
-                    statement.f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f.bindLong(2, (long) keyValue.intValue());
+                    statement.bindLong(2, keyValue);
                 }
                 int modeValue;
                 // Unlike key, mode has no null branch: a null mode makes this switch throw
@@ -130,37 +137,37 @@ public final class SpotifyDaoImpl implements SpotifyDao {
                         modeValue = 1;
                         break;
                     default:
-                        throw new p.e_2();
+                        throw new NoWhenBranchMatchedException();
                 }
-                statement.f.bindLong(3, (long) modeValue);
+                statement.bindLong(3, modeValue);
                 // Float to double widening is exact, and getLinkedFeatures narrows back with
                 // getFloat, so these values round-trip unchanged.
-                statement.f.bindDouble(4, (double) trackFeature.tempo);
-                statement.f.bindLong(5, (long) trackFeature.timeSignature);
-                statement.f.bindDouble(6, (double) trackFeature.loudness);
-                statement.f.bindDouble(7, (double) trackFeature.acousticness);
-                statement.f.bindDouble(8, (double) trackFeature.danceability);
-                statement.f.bindDouble(9, (double) trackFeature.energy);
-                statement.f.bindDouble(10, (double) trackFeature.instrumentalness);
-                statement.f.bindDouble(11, (double) trackFeature.liveness);
-                statement.f.bindDouble(12, (double) trackFeature.speechiness);
-                statement.f.bindDouble(13, (double) trackFeature.valence);
+                statement.bindDouble(4, trackFeature.tempo);
+                statement.bindLong(5, trackFeature.timeSignature);
+                statement.bindDouble(6, trackFeature.loudness);
+                statement.bindDouble(7, trackFeature.acousticness);
+                statement.bindDouble(8, trackFeature.danceability);
+                statement.bindDouble(9, trackFeature.energy);
+                statement.bindDouble(10, trackFeature.instrumentalness);
+                statement.bindDouble(11, trackFeature.liveness);
+                statement.bindDouble(12, trackFeature.speechiness);
+                statement.bindDouble(13, trackFeature.valence);
             }
         };
     }
 
     @Override
-    public Object getLinks(p.q.d_2<? super List<SpotifyLink>> continuation) {
-        final q_2 query = q_2.c("SELECT * FROM remote_link", 0);
-        return l.u.c.b(this.database, false, new Callable<List<SpotifyLink>>() {
+    public Object getLinks(Continuation<? super List<SpotifyLink>> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM remote_link", 0);
+        return CoroutinesRoom.execute(this.database, false, new Callable<List<SpotifyLink>>() {
             @Override
             public List<SpotifyLink> call() {
-                Cursor cursor = l.u.w.b.b(SpotifyDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(SpotifyDaoImpl.this.database, query, false, null);
                 try {
                     // Column indexes are looked up once by name, before iterating rows.
-                    int columnIndexOrThrow = m_2.s(cursor, "local_id");
-                    int columnIndexOrThrow2 = m_2.s(cursor, "remote_id");
-                    int columnIndexOrThrow3 = m_2.s(cursor, "sync_date");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "local_id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "remote_id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "sync_date");
                     // The list is presized to the row count.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -169,92 +176,92 @@ public final class SpotifyDaoImpl implements SpotifyDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.o();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteLinks(final long[] trackIds, p.q.d_2<? super p.m_2> continuation) {
-        return l.u.c.b(this.database, true, new Callable<p.m_2>() {
+    public Object deleteLinks(final long[] trackIds, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public p.m_2 call() {
+            public Unit call() {
                 StringBuilder builder = new StringBuilder("DELETE FROM remote_link WHERE local_id IN (");
                 // The loop below binds trackIds.length values starting at 1, so the IN list must
                 // carry exactly that many placeholders.
-                l.u.w.c.a(builder, trackIds.length);
+                StringUtil.appendPlaceholders(builder, trackIds.length);
                 builder.append(")");
-                // The statement is built and bound before c() and outside the try, so a failure
-                // here happens before c() and leaves no g() to pair with it.
-                f statement = SpotifyDaoImpl.this.database.d(builder.toString());
+                // The statement is built and bound before beginTransaction() and outside the try,
+                // so a failure here leaves no endTransaction() to pair with it.
+                SupportSQLiteStatement statement = SpotifyDaoImpl.this.database.compileStatement(builder.toString());
                 int index = 1;
                 for (long trackId : trackIds) {
-                    statement.f.bindLong(index, trackId);
+                    statement.bindLong(index, trackId);
                     index++;
                 }
-                SpotifyDaoImpl.this.database.c();
+                SpotifyDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.b();
-                    // l() is reached only when statement.b() returns normally; g() in the finally
-                    // runs either way.
-                    SpotifyDaoImpl.this.database.l();
-                    return p.m_2.a;
+                    statement.executeUpdateDelete();
+                    // setTransactionSuccessful() is reached only when the delete returns normally;
+                    // endTransaction() in the finally runs either way.
+                    SpotifyDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    SpotifyDaoImpl.this.database.g();
+                    SpotifyDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object saveLink(final SpotifyLink spotifyLink, final TrackFeature trackFeature, p.q.d_2<? super p.m_2> continuation) {
-        return l.u.c.b(this.database, true, new Callable<p.m_2>() {
+    public Object saveLink(final SpotifyLink spotifyLink, final TrackFeature trackFeature, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public p.m_2 call() {
-                // Both inserts run between c() and g(); l() is reached only if neither throws, so
+            public Unit call() {
+                // Both inserts run in one transaction, marked successful only if neither throws, so
                 // a failing feature insert also skips it even though the link insert already ran.
-                SpotifyDaoImpl.this.database.c();
+                SpotifyDaoImpl.this.database.beginTransaction();
                 try {
                     // The link is written before the feature; each replaces any conflicting row.
-                    SpotifyDaoImpl.this.spotifyLinkInsertionAdapter.e(spotifyLink);
-                    SpotifyDaoImpl.this.trackFeatureInsertionAdapter.e(trackFeature);
-                    SpotifyDaoImpl.this.database.l();
-                    return p.m_2.a;
+                    SpotifyDaoImpl.this.spotifyLinkInsertionAdapter.insert(spotifyLink);
+                    SpotifyDaoImpl.this.trackFeatureInsertionAdapter.insert(trackFeature);
+                    SpotifyDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    SpotifyDaoImpl.this.database.g();
+                    SpotifyDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getLinkedFeatures(p.q.d_2<? super List<LinkedFeature>> continuation) {
+    public Object getLinkedFeatures(Continuation<? super List<LinkedFeature>> continuation) {
         // The inner join keeps only links whose remote_id equals a track_feature id, so links with
         // a NULL remote_id or no saved feature are left out. local_id comes from remote_link and
         // every other column from track_feature.
-        final q_2 query = q_2.c("\n        SELECT remote_link.local_id, track_feature.*\n        FROM remote_link \n        INNER JOIN track_feature ON remote_link.remote_id = track_feature.id\n    ", 0);
-        return l.u.c.b(this.database, false, new Callable<List<LinkedFeature>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT remote_link.local_id, track_feature.*\n        FROM remote_link \n        INNER JOIN track_feature ON remote_link.remote_id = track_feature.id\n    ", 0);
+        return CoroutinesRoom.execute(this.database, false, new Callable<List<LinkedFeature>>() {
             @Override
             public List<LinkedFeature> call() {
-                Cursor cursor = l.u.w.b.b(SpotifyDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(SpotifyDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = m_2.s(cursor, "local_id");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "local_id");
                     // "id" is track_feature.id, equal to the row's remote_id by the join
                     // condition.
-                    int columnIndexOrThrow2 = m_2.s(cursor, "id");
-                    int columnIndexOrThrow3 = m_2.s(cursor, "key");
-                    int columnIndexOrThrow4 = m_2.s(cursor, "mode");
-                    int columnIndexOrThrow5 = m_2.s(cursor, "tempo");
-                    int columnIndexOrThrow6 = m_2.s(cursor, "time_signature");
-                    int columnIndexOrThrow7 = m_2.s(cursor, "loudness");
-                    int columnIndexOrThrow8 = m_2.s(cursor, "acousticness");
-                    int columnIndexOrThrow9 = m_2.s(cursor, "danceability");
-                    int columnIndexOrThrow10 = m_2.s(cursor, "energy");
-                    int columnIndexOrThrow11 = m_2.s(cursor, "instrumentalness");
-                    int columnIndexOrThrow12 = m_2.s(cursor, "liveness");
-                    int columnIndexOrThrow13 = m_2.s(cursor, "speechiness");
-                    int columnIndexOrThrow14 = m_2.s(cursor, "valence");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "tempo");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "time_signature");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "loudness");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "acousticness");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "danceability");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "energy");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "instrumentalness");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "liveness");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "speechiness");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "valence");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long trackId = cursor.getLong(columnIndexOrThrow);
@@ -273,7 +280,7 @@ public final class SpotifyDaoImpl implements SpotifyDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.o();
+                    query.release();
                 }
             }
         }, continuation);

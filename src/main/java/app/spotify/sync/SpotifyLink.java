@@ -1,6 +1,6 @@
 package app.spotify.sync;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one remote_link row; equals and hashCode cover all three fields.
@@ -22,7 +22,7 @@ public final class SpotifyLink {
             if (obj instanceof SpotifyLink) {
                 SpotifyLink spotifyLink = (SpotifyLink) obj;
                 // Equal only when trackId, spotifyId and syncDate all match.
-                if (this.trackId != spotifyLink.trackId || !i.a((Object) this.spotifyId, (Object) spotifyLink.spotifyId) || this.syncDate != spotifyLink.syncDate) {
+                if (this.trackId != spotifyLink.trackId || !Intrinsics.areEqual(this.spotifyId, spotifyLink.spotifyId) || this.syncDate != spotifyLink.syncDate) {
                     return false;
                 }
                 return true;

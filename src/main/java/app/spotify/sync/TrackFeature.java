@@ -1,6 +1,6 @@
 package app.spotify.sync;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One track_feature row; key may be null and is stored as NULL, while mode must be set for the row
@@ -49,7 +49,7 @@ public final class TrackFeature {
                 // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f,
                 // matching the floatToIntBits values used by hashCode, so equal objects always
                 // hash alike.
-                if (!i.a((Object) this.id, (Object) trackFeature.id) || !i.a((Object) this.key, (Object) trackFeature.key) || !i.a((Object) this.mode, (Object) trackFeature.mode) || Float.compare(this.tempo, trackFeature.tempo) != 0 || this.timeSignature != trackFeature.timeSignature || Float.compare(this.loudness, trackFeature.loudness) != 0 || Float.compare(this.acousticness, trackFeature.acousticness) != 0 || Float.compare(this.danceability, trackFeature.danceability) != 0 || Float.compare(this.energy, trackFeature.energy) != 0 || Float.compare(this.instrumentalness, trackFeature.instrumentalness) != 0 || Float.compare(this.liveness, trackFeature.liveness) != 0 || Float.compare(this.speechiness, trackFeature.speechiness) != 0 || Float.compare(this.valence, trackFeature.valence) != 0) {
+                if (!Intrinsics.areEqual(this.id, trackFeature.id) || !Intrinsics.areEqual(this.key, trackFeature.key) || !Intrinsics.areEqual(this.mode, trackFeature.mode) || Float.compare(this.tempo, trackFeature.tempo) != 0 || this.timeSignature != trackFeature.timeSignature || Float.compare(this.loudness, trackFeature.loudness) != 0 || Float.compare(this.acousticness, trackFeature.acousticness) != 0 || Float.compare(this.danceability, trackFeature.danceability) != 0 || Float.compare(this.energy, trackFeature.energy) != 0 || Float.compare(this.instrumentalness, trackFeature.instrumentalness) != 0 || Float.compare(this.liveness, trackFeature.liveness) != 0 || Float.compare(this.speechiness, trackFeature.speechiness) != 0 || Float.compare(this.valence, trackFeature.valence) != 0) {
                     return false;
                 }
                 return true;

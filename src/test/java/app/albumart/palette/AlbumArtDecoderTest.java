@@ -19,9 +19,9 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
-import m.b.a.o.o_2;
-import m.b.a.o.q_2;
-import m.b.a.o.u.w;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumArtDecoderTest {
     private static final AlbumPalette DEFAULT = AlbumArtExample.DEFAULT_PALETTE;
-    private final o_2 options = new o_2().set(AlbumPaletteOption.DEFAULT_PALETTE, DEFAULT);
+    private final Options options = new Options().set(AlbumPaletteOption.DEFAULT_PALETTE, DEFAULT);
 
     // Top to bottom: a teal green at hue 160 (half the rows), a purple at hue 276 (three tenths),
     // and a green at hue 150 in the bottom fifth.
@@ -66,28 +66,28 @@ public class AlbumArtDecoderTest {
             PaletteHelper.writeInt(source, image.length + 3 + 4 * i, colors[i]);
         }
         byte[][] seen = new byte[1][];
-        q_2<ByteBuffer, Bitmap> recording = new AlbumArtExample.BufferBitmapDecoder() {
+        ResourceDecoder<ByteBuffer, Bitmap> recording = new AlbumArtExample.BufferBitmapDecoder() {
             @Override
-            public w<Bitmap> a(ByteBuffer buffer, int width, int height, o_2 options) {
+            public Resource<Bitmap> decode(ByteBuffer buffer, int width, int height, Options options) {
                 seen[0] = new byte[buffer.remaining()];
                 buffer.duplicate().get(seen[0]);
-                return super.a(buffer, width, height, options);
+                return super.decode(buffer, width, height, options);
             }
         };
-        w<?> resource = new AlbumArtDecoder(recording).a(ByteBuffer.wrap(source), 50, 100, new o_2());
+        Resource<?> resource = new AlbumArtDecoder(recording).decode(ByteBuffer.wrap(source), 50, 100, new Options());
         AlbumArt art = (AlbumArt) resource.get();
 
         assertArrayEquals(image, seen[0]);
         assertEquals(new AlbumPalette(0xFF112233, 0x80445566, 7, -1, Integer.MIN_VALUE), art.palette);
         assertEquals(PURPLE, art.bitmap.getPixel(10, 60));
-        assertEquals(art.bitmap.getAllocationByteCount() + 20, resource.b());
-        assertSame(AlbumArt.class, resource.c());
+        assertEquals(art.bitmap.getAllocationByteCount() + 20, resource.getSize());
+        assertSame(AlbumArt.class, resource.getResourceClass());
     }
 
     @Test
     public void bufferWithoutTrailerExtractsAccentFromBottomAndTextAwayFromItsHue() throws Exception {
         AlbumArt art = (AlbumArt) new AlbumArtDecoder(new AlbumArtExample.BufferBitmapDecoder())
-                .a(ByteBuffer.wrap(png(TEAL, PURPLE, GREEN)), 50, 100, options).get();
+                .decode(ByteBuffer.wrap(png(TEAL, PURPLE, GREEN)), 50, 100, options).get();
         Palette.Swatch accent = new Palette.Swatch(GREEN, 1);
         Palette.Swatch text = new Palette.Swatch(PURPLE, 1);
         assertEquals(new AlbumPalette(GREEN, PURPLE, accent.getTitleTextColor(), accent.getBodyTextColor(),
@@ -98,7 +98,7 @@ public class AlbumArtDecoderTest {
     public void streamOfGreyImageTakesTextColoursFromTheDefault() throws Exception {
         int grey = 0xFF808080;
         AlbumArt art = (AlbumArt) new AlbumArtStreamDecoder(new AlbumArtExample.StreamBitmapDecoder())
-                .a(new ByteArrayInputStream(png(grey)), 50, 100, options).get();
+                .decode(new ByteArrayInputStream(png(grey)), 50, 100, options).get();
         assertEquals(grey, art.palette.accentColor);
         assertEquals(DEFAULT.textColor, art.palette.textColor);
         assertEquals(DEFAULT.textTitleColor, art.palette.textTitleColor);
@@ -108,20 +108,20 @@ public class AlbumArtDecoderTest {
     public void missingDefaultPaletteFailsAndMissingBitmapGivesNull() throws Exception {
         byte[] image = png(GREEN);
         try {
-            new AlbumArtDecoder(new AlbumArtExample.BufferBitmapDecoder()).a(ByteBuffer.wrap(image), 50, 100, new o_2());
+            new AlbumArtDecoder(new AlbumArtExample.BufferBitmapDecoder()).decode(ByteBuffer.wrap(image), 50, 100, new Options());
             fail();
         } catch (IllegalStateException e) {
             assertEquals("Required value was null.", e.getMessage());
         }
         try {
-            new AlbumArtStreamDecoder(new AlbumArtExample.StreamBitmapDecoder()).a(new ByteArrayInputStream(image), 50, 100, new o_2());
+            new AlbumArtStreamDecoder(new AlbumArtExample.StreamBitmapDecoder()).decode(new ByteArrayInputStream(image), 50, 100, new Options());
             fail();
         } catch (IllegalStateException e) {
             assertEquals("Required value was null.", e.getMessage());
         }
         byte[] notAnImage = new byte[40];
-        assertNull(new AlbumArtDecoder(new AlbumArtExample.BufferBitmapDecoder()).a(ByteBuffer.wrap(notAnImage), 1, 1, new o_2()));
-        assertNull(new AlbumArtStreamDecoder(new AlbumArtExample.StreamBitmapDecoder()).a(new ByteArrayInputStream(notAnImage), 1, 1, new o_2()));
+        assertNull(new AlbumArtDecoder(new AlbumArtExample.BufferBitmapDecoder()).decode(ByteBuffer.wrap(notAnImage), 1, 1, new Options()));
+        assertNull(new AlbumArtStreamDecoder(new AlbumArtExample.StreamBitmapDecoder()).decode(new ByteArrayInputStream(notAnImage), 1, 1, new Options()));
     }
 
     private static float[] hue(float degrees) {

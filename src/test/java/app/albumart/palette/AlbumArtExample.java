@@ -11,9 +11,11 @@ import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import m.b.a.o.o_2;
-import m.b.a.o.q_2;
-import m.b.a.o.u.w;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,70 +35,42 @@ public class AlbumArtExample {
     @Test
     public void decodeImageFile() throws Exception {
         String image = System.getProperty("image");
-        o_2 options = new o_2().set(AlbumPaletteOption.DEFAULT_PALETTE, DEFAULT_PALETTE);
+        Options options = new Options().set(AlbumPaletteOption.DEFAULT_PALETTE, DEFAULT_PALETTE);
         ByteBuffer buffer = ByteBuffer.wrap(Files.readAllBytes(Paths.get(image)));
-        AlbumArt fromBuffer = (AlbumArt) new AlbumArtDecoder(new BufferBitmapDecoder()).a(buffer, 0, 0, options).get();
+        AlbumArt fromBuffer = (AlbumArt) new AlbumArtDecoder(new BufferBitmapDecoder()).decode(buffer, 0, 0, options).get();
         System.out.println("buffer decoder: " + fromBuffer.palette);
         try (InputStream stream = new FileInputStream(image)) {
-            AlbumArt fromStream = (AlbumArt) new AlbumArtStreamDecoder(new StreamBitmapDecoder()).a(stream, 0, 0, options).get();
+            AlbumArt fromStream = (AlbumArt) new AlbumArtStreamDecoder(new StreamBitmapDecoder()).decode(stream, 0, 0, options).get();
             System.out.println("stream decoder: " + fromStream.palette);
         }
     }
 
-    static final class BitmapResource implements w<Bitmap> {
-        final Bitmap bitmap;
-
-        BitmapResource(Bitmap bitmap) {
-            this.bitmap = bitmap;
-        }
-
-        @Override
-        public Bitmap get() {
-            return bitmap;
-        }
-
-        @Override
-        public int b() {
-            return bitmap.getAllocationByteCount();
-        }
-
-        @Override
-        public Class<Bitmap> c() {
-            return Bitmap.class;
-        }
-
-        @Override
-        public void d() {
-            bitmap.recycle();
-        }
+    static Resource<Bitmap> resource(Bitmap bitmap) {
+        return BitmapResource.obtain(bitmap, new BitmapPoolAdapter());
     }
 
-    static BitmapResource resource(Bitmap bitmap) {
-        return bitmap == null ? null : new BitmapResource(bitmap);
-    }
-
-    static class BufferBitmapDecoder implements q_2<ByteBuffer, Bitmap> {
+    static class BufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
         @Override
-        public w<Bitmap> a(ByteBuffer source, int width, int height, o_2 options) {
+        public Resource<Bitmap> decode(ByteBuffer source, int width, int height, Options options) {
             byte[] bytes = new byte[source.remaining()];
             source.get(bytes);
             return resource(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         }
 
         @Override
-        public boolean b(ByteBuffer source, o_2 options) {
+        public boolean handles(ByteBuffer source, Options options) {
             return true;
         }
     }
 
-    static final class StreamBitmapDecoder implements q_2<InputStream, Bitmap> {
+    static final class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
         @Override
-        public w<Bitmap> a(InputStream source, int width, int height, o_2 options) {
+        public Resource<Bitmap> decode(InputStream source, int width, int height, Options options) {
             return resource(BitmapFactory.decodeStream(source));
         }
 
         @Override
-        public boolean b(InputStream source, o_2 options) {
+        public boolean handles(InputStream source, Options options) {
             return true;
         }
     }

@@ -19,6 +19,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.function.Function;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,14 +45,23 @@ public class SpotifyDaoTest {
         return new TrackFeature(id, key, mode, 121.5f, 4, -7.25f, 0.1f, 0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f);
     }
 
+    // runs a DAO call as a coroutine would, and waits for its result
     @SuppressWarnings("unchecked")
-    private List<SpotifyLink> links() {
-        return (List<SpotifyLink>) database.spotifyDao().getLinks(null);
+    private static <T> T await(Function<Continuation<Object>, Object> call) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> call.apply((Continuation<Object>) continuation));
     }
 
-    @SuppressWarnings("unchecked")
-    private List<LinkedFeature> linkedFeatures() {
-        return (List<LinkedFeature>) database.spotifyDao().getLinkedFeatures(null);
+    private void save(SpotifyLink link, TrackFeature feature) throws InterruptedException {
+        await(continuation -> database.spotifyDao().saveLink(link, feature, continuation));
+    }
+
+    private List<SpotifyLink> links() throws InterruptedException {
+        return await(database.spotifyDao()::getLinks);
+    }
+
+    private List<LinkedFeature> linkedFeatures() throws InterruptedException {
+        return await(database.spotifyDao()::getLinkedFeatures);
     }
 
     private static long count(SupportSQLiteDatabase db, String table) {
@@ -58,7 +72,7 @@ public class SpotifyDaoTest {
     }
 
     @Test
-    public void openCreatesSchemaThatReopensWithForeignKeysOn() {
+    public void openCreatesSchemaThatReopensWithForeignKeysOn() throws InterruptedException {
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
         HashSet<String> tables = new HashSet<>();
         try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'table'")) {
@@ -70,7 +84,7 @@ public class SpotifyDaoTest {
         db.execSQL("INSERT INTO playlist (id, title, date_created) VALUES (?, ?, ?)", new Object[] { 1, "Road", 10 });
         db.execSQL("INSERT INTO playlist_track (position, playlist_id, music_id) VALUES (?, ?, ?)", new Object[] { 0, 1, 7 });
         db.execSQL("INSERT INTO playlist_track (position, playlist_id, music_id) VALUES (?, ?, ?)", new Object[] { 1, 1, 8 });
-        database.spotifyDao().saveLink(new SpotifyLink(7, "sp7", 70), feature("sp7", Key.C, Mode.MAJOR), null);
+        save(new SpotifyLink(7, "sp7", 70), feature("sp7", Key.C, Mode.MAJOR));
         database.close();
 
         database = new AppComponent(context).databaseProvider.get();
@@ -82,9 +96,9 @@ public class SpotifyDaoTest {
     }
 
     @Test
-    public void saveLinkStoresBothAndReplacesTheTracksLink() {
-        database.spotifyDao().saveLink(new SpotifyLink(1, "old", 100), feature("old", Key.D, Mode.MINOR), null);
-        database.spotifyDao().saveLink(new SpotifyLink(1, "new", 200), feature("new", Key.E, Mode.MAJOR), null);
+    public void saveLinkStoresBothAndReplacesTheTracksLink() throws InterruptedException {
+        save(new SpotifyLink(1, "old", 100), feature("old", Key.D, Mode.MINOR));
+        save(new SpotifyLink(1, "new", 200), feature("new", Key.E, Mode.MAJOR));
         assertEquals(Arrays.asList(new SpotifyLink(1, "new", 200)), links());
         List<LinkedFeature> linked = linkedFeatures();
         assertEquals(1, linked.size());
@@ -93,27 +107,27 @@ public class SpotifyDaoTest {
     }
 
     @Test
-    public void getLinksReturnsEveryLinkAsSaved() {
+    public void getLinksReturnsEveryLinkAsSaved() throws InterruptedException {
         List<SpotifyLink> saved = Arrays.asList(new SpotifyLink(1, "a", 0x100000005L), new SpotifyLink(2, "b", 20),
                 new SpotifyLink(3, "c", 30));
         for (SpotifyLink link : saved) {
-            database.spotifyDao().saveLink(link, feature(link.spotifyId, null, Mode.MINOR), null);
+            save(link, feature(link.spotifyId, null, Mode.MINOR));
         }
         assertEquals(new HashSet<>(saved), new HashSet<>(links()));
     }
 
     @Test
-    public void getLinkedFeaturesReadsEveryKeyAndModeBackAndLeavesUnfeaturedLinksOut() {
+    public void getLinkedFeaturesReadsEveryKeyAndModeBackAndLeavesUnfeaturedLinksOut() throws InterruptedException {
         List<TrackFeature> saved = new ArrayList<>();
         saved.add(feature("none", null, Mode.MINOR));
         for (Key key : Key.values()) {
             saved.add(feature("key" + key.ordinal(), key, key.ordinal() % 2 == 0 ? Mode.MAJOR : Mode.MINOR));
         }
         for (int i = 0; i < saved.size(); i++) {
-            database.spotifyDao().saveLink(new SpotifyLink(i, saved.get(i).id, i), saved.get(i), null);
+            save(new SpotifyLink(i, saved.get(i).id, i), saved.get(i));
         }
         // a link whose Spotify id has no stored feature
-        database.spotifyDao().saveLink(new SpotifyLink(99, "lonely", 1), feature("other", Key.A, Mode.MAJOR), null);
+        save(new SpotifyLink(99, "lonely", 1), feature("other", Key.A, Mode.MAJOR));
 
         List<LinkedFeature> linked = linkedFeatures();
         assertEquals(saved.size(), linked.size());
@@ -123,19 +137,19 @@ public class SpotifyDaoTest {
     }
 
     @Test
-    public void deleteLinksRemovesExactlyThoseTracks() {
+    public void deleteLinksRemovesExactlyThoseTracks() throws InterruptedException {
         for (long id = 1; id <= 4; id++) {
-            database.spotifyDao().saveLink(new SpotifyLink(id, "s" + id, id), feature("s" + id, Key.G, Mode.MAJOR), null);
+            save(new SpotifyLink(id, "s" + id, id), feature("s" + id, Key.G, Mode.MAJOR));
         }
-        database.spotifyDao().deleteLinks(new long[] { 1, 3 }, null);
+        await(continuation -> database.spotifyDao().deleteLinks(new long[] { 1, 3 }, continuation));
         assertEquals(new HashSet<>(Arrays.asList(new SpotifyLink(2, "s2", 2), new SpotifyLink(4, "s4", 4))),
                 new HashSet<>(links()));
     }
 
     @Test
-    public void featureWithoutModeFailsAndLeavesNoLink() {
+    public void featureWithoutModeFailsAndLeavesNoLink() throws InterruptedException {
         try {
-            database.spotifyDao().saveLink(new SpotifyLink(5, "s5", 5), feature("s5", Key.B, null), null);
+            save(new SpotifyLink(5, "s5", 5), feature("s5", Key.B, null));
             fail();
         } catch (NullPointerException expected) {
         }
@@ -143,7 +157,7 @@ public class SpotifyDaoTest {
     }
 
     @Test
-    public void callbacksHearTheSchemaCreatedAndDroppedForAVersionWithoutMigration() {
+    public void callbacksHearTheSchemaCreatedAndDroppedForAVersionWithoutMigration() throws InterruptedException {
         List<String> heard = new ArrayList<>();
         RoomDatabase.Callback callback = new RoomDatabase.Callback() {
             @Override

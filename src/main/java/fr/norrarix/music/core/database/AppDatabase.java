@@ -1,17 +1,16 @@
 package fr.norrarix.music.core.database;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.music.core.data.db.library.LibraryApi;
 import app.music.core.data.db.mediastore.MediaStoreConfig;
 import app.spotify.sync.SpotifyDao;
 
-import l.u.i;
-
 /**
  * The app's Room database, schema 5; Room generates AppDatabase_Impl from it.
  */
-public abstract class AppDatabase extends i {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract LibraryApi libraryApi();
 
     public abstract SpotifyDao spotifyDao();
@@ -25,14 +24,14 @@ public abstract class AppDatabase extends i {
     @Override
     public void clearAllTables() {
         SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
-        c();
+        beginTransaction();
         try {
             for (String table : new String[] { "playlist_track", "playlist", "usage_event", "remote_link", "track_feature" }) {
                 db.execSQL("DELETE FROM `" + table + "`");
             }
-            l();
+            setTransactionSuccessful();
         } finally {
-            g();
+            endTransaction();
         }
     }
 }
