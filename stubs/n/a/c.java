@@ -4,6 +4,8 @@ package n.a;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 public final class c<T> implements a {
     public final Map<?, ?> classKeyedFactories;
     public final Map<?, ?> nameKeyedFactories;
@@ -23,6 +25,6 @@ public final class c<T> implements a {
         if (provider == null) {
             throw new IllegalArgumentException("No injector factory bound for " + type.getName());
         }
-        ((a.a_2) ((o.a.a<?>) provider).get()).a(instance).a(instance);
+        ((a.a_2) ((Provider<?>) provider).get()).a(instance).a(instance);
     }
 }

@@ -12,13 +12,15 @@ import app.core.settings.AppSettings;
 
 import fr.norrarix.music.core.database.AppDatabase;
 
+import javax.inject.Provider;
+
 /**
  * The app-level bindings: each provider and getter gives one instance for the component's life.
  */
 public final class AppComponent implements ComponentHolder {
-    public final o.a.a<ThreadPoolProvider> threadPoolProvider;
-    public final o.a.a<MainDispatcherProvider> mainDispatcherProvider;
-    public final o.a.a<AppDatabase> databaseProvider;
+    public final Provider<ThreadPoolProvider> threadPoolProvider;
+    public final Provider<MainDispatcherProvider> mainDispatcherProvider;
+    public final Provider<AppDatabase> databaseProvider;
     private final AppSettings appSettings = new AppSettings();
     private final MediaCoordinator mediaCoordinator = new MediaCoordinator();
     private final SchedulerProvider schedulerProvider = new SchedulerProvider();

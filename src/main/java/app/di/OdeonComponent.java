@@ -71,6 +71,8 @@ import j.a.j0;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import m.d.a.a.m0;
 import m.d.b.b.l0;
 
@@ -78,21 +80,21 @@ public final class OdeonComponent implements n.a.a {
 
     public final ComponentHolder appComponent;
     public final OdeonApplication application;
-    public volatile o.a.a<Object> musicServiceFactoryProvider;
-    public volatile o.a.a<Object> homeActivityFactoryProvider;
-    public volatile o.a.a<Object> cleanupActivityFactoryProvider;
-    public volatile o.a.a<Object> cleanupFragmentFactoryProvider;
-    public volatile o.a.a<Object> settingsActivityFactoryProvider;
-    public volatile o.a.a<Object> mainPreferenceFragmentFactoryProvider;
+    public volatile Provider<Object> musicServiceFactoryProvider;
+    public volatile Provider<Object> homeActivityFactoryProvider;
+    public volatile Provider<Object> cleanupActivityFactoryProvider;
+    public volatile Provider<Object> cleanupFragmentFactoryProvider;
+    public volatile Provider<Object> settingsActivityFactoryProvider;
+    public volatile Provider<Object> mainPreferenceFragmentFactoryProvider;
     public volatile MediaStoreDataSource mediaStoreDataSource;
     public volatile LibraryRepository libraryRepository;
     public volatile e.a.a.j.e_2 httpClientFactoryProvider;
     public volatile m.e.a.w moshi;
-    public volatile o.a.a<SpotifyRepository> spotifyRepositoryProvider;
-    public volatile o.a.a<SpotifySyncWorker.Factory> spotifySyncWorkerFactoryProvider;
-    public volatile o.a.a<PlayerBridge> playerBridgeProvider;
+    public volatile Provider<SpotifyRepository> spotifyRepositoryProvider;
+    public volatile Provider<SpotifySyncWorker.Factory> spotifySyncWorkerFactoryProvider;
+    public volatile Provider<PlayerBridge> playerBridgeProvider;
     public volatile ArtworkRepository artworkRepository;
-    public volatile o.a.a<PlaybackPresenter> playbackPresenterProvider;
+    public volatile Provider<PlaybackPresenter> playbackPresenterProvider;
     // Holds a sentinel until the MediaDatabase has been created
     public volatile Object mediaDatabase = new n.b.c();
 
@@ -111,7 +113,7 @@ public final class OdeonComponent implements n.a.a {
         // any later injection share one AppProviderSwitch(6). The field is read and written
         // without a lock, so two threads may each build one. Either is usable because a switch
         // holds only its id.
-        o.a.a workerFactoryProvider = spotifySyncWorkerFactoryProvider;
+        Provider workerFactoryProvider = spotifySyncWorkerFactoryProvider;
         if (workerFactoryProvider == null) {
             workerFactoryProvider = new AppProviderSwitch<>(6);
             spotifySyncWorkerFactoryProvider = workerFactoryProvider;
@@ -167,37 +169,37 @@ public final class OdeonComponent implements n.a.a {
         m.d.b.b.s_2.a builder = m.d.b.b.s_2.a(6);
         // Each entry reuses the provider cached in its field, so repeated injections share one
         // AppProviderSwitch per id. Ids 0–5 here must match the cases in AppProviderSwitch.get().
-        o.a.a musicServiceFactory = musicServiceFactoryProvider;
+        Provider musicServiceFactory = musicServiceFactoryProvider;
         if (musicServiceFactory == null) {
             musicServiceFactory = new AppProviderSwitch<>(0);
             musicServiceFactoryProvider = musicServiceFactory;
         }
         builder.c(MusicService.class, musicServiceFactory);
-        o.a.a homeActivityFactory = homeActivityFactoryProvider;
+        Provider homeActivityFactory = homeActivityFactoryProvider;
         if (homeActivityFactory == null) {
             homeActivityFactory = new AppProviderSwitch<>(1);
             homeActivityFactoryProvider = homeActivityFactory;
         }
         builder.c(HomeActivity.class, homeActivityFactory);
-        o.a.a cleanupActivityFactory = cleanupActivityFactoryProvider;
+        Provider cleanupActivityFactory = cleanupActivityFactoryProvider;
         if (cleanupActivityFactory == null) {
             cleanupActivityFactory = new AppProviderSwitch<>(2);
             cleanupActivityFactoryProvider = cleanupActivityFactory;
         }
         builder.c(CleanupActivity.class, cleanupActivityFactory);
-        o.a.a cleanupFragmentFactory = cleanupFragmentFactoryProvider;
+        Provider cleanupFragmentFactory = cleanupFragmentFactoryProvider;
         if (cleanupFragmentFactory == null) {
             cleanupFragmentFactory = new AppProviderSwitch<>(3);
             cleanupFragmentFactoryProvider = cleanupFragmentFactory;
         }
         builder.c(CleanupFragment.class, cleanupFragmentFactory);
-        o.a.a settingsActivityFactory = settingsActivityFactoryProvider;
+        Provider settingsActivityFactory = settingsActivityFactoryProvider;
         if (settingsActivityFactory == null) {
             settingsActivityFactory = new AppProviderSwitch<>(4);
             settingsActivityFactoryProvider = settingsActivityFactory;
         }
         builder.c(SettingsActivity.class, settingsActivityFactory);
-        o.a.a mainPreferenceFragmentFactory = mainPreferenceFragmentFactoryProvider;
+        Provider mainPreferenceFragmentFactory = mainPreferenceFragmentFactoryProvider;
         if (mainPreferenceFragmentFactory == null) {
             mainPreferenceFragmentFactory = new AppProviderSwitch<>(5);
             mainPreferenceFragmentFactoryProvider = mainPreferenceFragmentFactory;
@@ -258,7 +260,7 @@ public final class OdeonComponent implements n.a.a {
      * Service and the top-level Activities and Fragments. Ids 6–9 are the other bindings. Every
      * call site that constructs a switch depends on these numbers.
      */
-    public final class AppProviderSwitch<T> implements o.a.a<T> {
+    public final class AppProviderSwitch<T> implements Provider<T> {
 
         public final int providerId;
 
@@ -284,7 +286,7 @@ public final class OdeonComponent implements n.a.a {
                 case 6: {
                     // The worker factory receives the provider, not a repository, so each get() on
                     // it builds a fresh SpotifyRepository through case 7.
-                    o.a.a repositoryProvider = spotifyRepositoryProvider;
+                    Provider repositoryProvider = spotifyRepositoryProvider;
                     if (repositoryProvider == null) {
                         repositoryProvider = new AppProviderSwitch<>(7);
                         spotifyRepositoryProvider = repositoryProvider;
@@ -357,14 +359,14 @@ public final class OdeonComponent implements n.a.a {
      * PlaybackPresenter, so other view model classes cannot be created from these screens.
      */
     public static ViewModelFactory createViewModelFactory(OdeonComponent component) {
-        o.a.a playerBridge = component.playerBridgeProvider;
+        Provider playerBridge = component.playerBridgeProvider;
         if (playerBridge == null) {
             // AppProviderSwitch is an inner class, so a static method must qualify the constructor
             // with the component instance.
             playerBridge = component.new AppProviderSwitch<>(8);
             component.playerBridgeProvider = playerBridge;
         }
-        o.a.a playbackPresenter = component.playbackPresenterProvider;
+        Provider playbackPresenter = component.playbackPresenterProvider;
         if (playbackPresenter == null) {
             playbackPresenter = component.new AppProviderSwitch<>(9);
             component.playbackPresenterProvider = playbackPresenter;
@@ -393,26 +395,26 @@ public final class OdeonComponent implements n.a.a {
      */
     public final class HomeActivitySubcomponent implements n.a.a {
 
-        public volatile o.a.a<Object> nowPlayingFragmentFactoryProvider;
-        public volatile o.a.a<Object> homeFragmentFactoryProvider;
-        public volatile o.a.a<Object> browseFragmentFactoryProvider;
-        public volatile o.a.a<Object> songsFragmentFactoryProvider;
-        public volatile o.a.a<Object> playlistsFragmentFactoryProvider;
-        public volatile o.a.a<Object> albumsFragmentFactoryProvider;
-        public volatile o.a.a<Object> albumDetailFragmentFactoryProvider;
-        public volatile o.a.a<Object> artistsFragmentFactoryProvider;
-        public volatile o.a.a<Object> artistDetailFragmentFactoryProvider;
-        public volatile o.a.a<Object> playlistSongsFragmentFactoryProvider;
-        public volatile o.a.a<Object> playlistDetailFragmentFactoryProvider;
-        public volatile o.a.a<Object> searchFragmentFactoryProvider;
+        public volatile Provider<Object> nowPlayingFragmentFactoryProvider;
+        public volatile Provider<Object> homeFragmentFactoryProvider;
+        public volatile Provider<Object> browseFragmentFactoryProvider;
+        public volatile Provider<Object> songsFragmentFactoryProvider;
+        public volatile Provider<Object> playlistsFragmentFactoryProvider;
+        public volatile Provider<Object> albumsFragmentFactoryProvider;
+        public volatile Provider<Object> albumDetailFragmentFactoryProvider;
+        public volatile Provider<Object> artistsFragmentFactoryProvider;
+        public volatile Provider<Object> artistDetailFragmentFactoryProvider;
+        public volatile Provider<Object> playlistSongsFragmentFactoryProvider;
+        public volatile Provider<Object> playlistDetailFragmentFactoryProvider;
+        public volatile Provider<Object> searchFragmentFactoryProvider;
 
-        public volatile o.a.a<MainViewModel> mainViewModelProvider;
-        public volatile o.a.a<QueueViewModel> queueViewModelProvider;
-        public volatile o.a.a<PlaylistPresenter> playlistPresenterProvider;
-        public volatile o.a.a<AlbumsViewModel> albumsViewModelProvider;
-        public volatile o.a.a<SearchViewModel> searchViewModelProvider;
-        public volatile o.a.a<PlaylistDetailPresenter> playlistDetailPresenterProvider;
-        public volatile o.a.a<PlayerStateViewModel> playerStateViewModelProvider;
+        public volatile Provider<MainViewModel> mainViewModelProvider;
+        public volatile Provider<QueueViewModel> queueViewModelProvider;
+        public volatile Provider<PlaylistPresenter> playlistPresenterProvider;
+        public volatile Provider<AlbumsViewModel> albumsViewModelProvider;
+        public volatile Provider<SearchViewModel> searchViewModelProvider;
+        public volatile Provider<PlaylistDetailPresenter> playlistDetailPresenterProvider;
+        public volatile Provider<PlayerStateViewModel> playerStateViewModelProvider;
 
         public HomeActivitySubcomponent(HomeActivity arg) { }
 
@@ -434,110 +436,110 @@ public final class OdeonComponent implements n.a.a {
             m.d.b.b.s_2.a builder = m.d.b.b.s_2.a(18);
             // The first six entries reuse the outer component's cached providers, so the Service
             // and top-level screens resolve to the same switches here as in the application map.
-            o.a.a musicServiceFactory = musicServiceFactoryProvider;
+            Provider musicServiceFactory = musicServiceFactoryProvider;
             if (musicServiceFactory == null) {
                 musicServiceFactory = new AppProviderSwitch<>(0);
                 musicServiceFactoryProvider = musicServiceFactory;
             }
             builder.c(MusicService.class, musicServiceFactory);
-            o.a.a homeActivityFactory = homeActivityFactoryProvider;
+            Provider homeActivityFactory = homeActivityFactoryProvider;
             if (homeActivityFactory == null) {
                 homeActivityFactory = new AppProviderSwitch<>(1);
                 homeActivityFactoryProvider = homeActivityFactory;
             }
             builder.c(HomeActivity.class, homeActivityFactory);
-            o.a.a cleanupActivityFactory = cleanupActivityFactoryProvider;
+            Provider cleanupActivityFactory = cleanupActivityFactoryProvider;
             if (cleanupActivityFactory == null) {
                 cleanupActivityFactory = new AppProviderSwitch<>(2);
                 cleanupActivityFactoryProvider = cleanupActivityFactory;
             }
             builder.c(CleanupActivity.class, cleanupActivityFactory);
-            o.a.a cleanupFragmentFactory = cleanupFragmentFactoryProvider;
+            Provider cleanupFragmentFactory = cleanupFragmentFactoryProvider;
             if (cleanupFragmentFactory == null) {
                 cleanupFragmentFactory = new AppProviderSwitch<>(3);
                 cleanupFragmentFactoryProvider = cleanupFragmentFactory;
             }
             builder.c(CleanupFragment.class, cleanupFragmentFactory);
-            o.a.a settingsActivityFactory = settingsActivityFactoryProvider;
+            Provider settingsActivityFactory = settingsActivityFactoryProvider;
             if (settingsActivityFactory == null) {
                 settingsActivityFactory = new AppProviderSwitch<>(4);
                 settingsActivityFactoryProvider = settingsActivityFactory;
             }
             builder.c(SettingsActivity.class, settingsActivityFactory);
-            o.a.a mainPreferenceFragmentFactory = mainPreferenceFragmentFactoryProvider;
+            Provider mainPreferenceFragmentFactory = mainPreferenceFragmentFactoryProvider;
             if (mainPreferenceFragmentFactory == null) {
                 mainPreferenceFragmentFactory = new AppProviderSwitch<>(5);
                 mainPreferenceFragmentFactoryProvider = mainPreferenceFragmentFactory;
             }
             builder.c(MainPreferenceFragment.class, mainPreferenceFragmentFactory);
             // Ids 0–11 here must match the fragment cases in FragmentProviderSwitch.get().
-            o.a.a nowPlayingFragmentFactory = nowPlayingFragmentFactoryProvider;
+            Provider nowPlayingFragmentFactory = nowPlayingFragmentFactoryProvider;
             if (nowPlayingFragmentFactory == null) {
                 nowPlayingFragmentFactory = new FragmentProviderSwitch<>(0);
                 nowPlayingFragmentFactoryProvider = nowPlayingFragmentFactory;
             }
             builder.c(NowPlayingFragment.class, nowPlayingFragmentFactory);
-            o.a.a homeFragmentFactory = homeFragmentFactoryProvider;
+            Provider homeFragmentFactory = homeFragmentFactoryProvider;
             if (homeFragmentFactory == null) {
                 homeFragmentFactory = new FragmentProviderSwitch<>(1);
                 homeFragmentFactoryProvider = homeFragmentFactory;
             }
             builder.c(HomeFragment.class, homeFragmentFactory);
-            o.a.a browseFragmentFactory = browseFragmentFactoryProvider;
+            Provider browseFragmentFactory = browseFragmentFactoryProvider;
             if (browseFragmentFactory == null) {
                 browseFragmentFactory = new FragmentProviderSwitch<>(2);
                 browseFragmentFactoryProvider = browseFragmentFactory;
             }
             builder.c(BrowseFragment.class, browseFragmentFactory);
-            o.a.a songsFragmentFactory = songsFragmentFactoryProvider;
+            Provider songsFragmentFactory = songsFragmentFactoryProvider;
             if (songsFragmentFactory == null) {
                 songsFragmentFactory = new FragmentProviderSwitch<>(3);
                 songsFragmentFactoryProvider = songsFragmentFactory;
             }
             builder.c(SongsFragment.class, songsFragmentFactory);
-            o.a.a playlistsFragmentFactory = playlistsFragmentFactoryProvider;
+            Provider playlistsFragmentFactory = playlistsFragmentFactoryProvider;
             if (playlistsFragmentFactory == null) {
                 playlistsFragmentFactory = new FragmentProviderSwitch<>(4);
                 playlistsFragmentFactoryProvider = playlistsFragmentFactory;
             }
             builder.c(PlaylistsFragment.class, playlistsFragmentFactory);
-            o.a.a albumsFragmentFactory = albumsFragmentFactoryProvider;
+            Provider albumsFragmentFactory = albumsFragmentFactoryProvider;
             if (albumsFragmentFactory == null) {
                 albumsFragmentFactory = new FragmentProviderSwitch<>(5);
                 albumsFragmentFactoryProvider = albumsFragmentFactory;
             }
             builder.c(AlbumsFragment.class, albumsFragmentFactory);
-            o.a.a albumDetailFragmentFactory = albumDetailFragmentFactoryProvider;
+            Provider albumDetailFragmentFactory = albumDetailFragmentFactoryProvider;
             if (albumDetailFragmentFactory == null) {
                 albumDetailFragmentFactory = new FragmentProviderSwitch<>(6);
                 albumDetailFragmentFactoryProvider = albumDetailFragmentFactory;
             }
             builder.c(AlbumDetailFragment.class, albumDetailFragmentFactory);
-            o.a.a artistsFragmentFactory = artistsFragmentFactoryProvider;
+            Provider artistsFragmentFactory = artistsFragmentFactoryProvider;
             if (artistsFragmentFactory == null) {
                 artistsFragmentFactory = new FragmentProviderSwitch<>(7);
                 artistsFragmentFactoryProvider = artistsFragmentFactory;
             }
             builder.c(ArtistsFragment.class, artistsFragmentFactory);
-            o.a.a artistDetailFragmentFactory = artistDetailFragmentFactoryProvider;
+            Provider artistDetailFragmentFactory = artistDetailFragmentFactoryProvider;
             if (artistDetailFragmentFactory == null) {
                 artistDetailFragmentFactory = new FragmentProviderSwitch<>(8);
                 artistDetailFragmentFactoryProvider = artistDetailFragmentFactory;
             }
             builder.c(ArtistDetailFragment.class, artistDetailFragmentFactory);
-            o.a.a playlistSongsFragmentFactory = playlistSongsFragmentFactoryProvider;
+            Provider playlistSongsFragmentFactory = playlistSongsFragmentFactoryProvider;
             if (playlistSongsFragmentFactory == null) {
                 playlistSongsFragmentFactory = new FragmentProviderSwitch<>(9);
                 playlistSongsFragmentFactoryProvider = playlistSongsFragmentFactory;
             }
             builder.c(PlaylistSongsFragment.class, playlistSongsFragmentFactory);
-            o.a.a playlistDetailFragmentFactory = playlistDetailFragmentFactoryProvider;
+            Provider playlistDetailFragmentFactory = playlistDetailFragmentFactoryProvider;
             if (playlistDetailFragmentFactory == null) {
                 playlistDetailFragmentFactory = new FragmentProviderSwitch<>(10);
                 playlistDetailFragmentFactoryProvider = playlistDetailFragmentFactory;
             }
             builder.c(PlaylistDetailFragment.class, playlistDetailFragmentFactory);
-            o.a.a searchFragmentFactory = searchFragmentFactoryProvider;
+            Provider searchFragmentFactory = searchFragmentFactoryProvider;
             if (searchFragmentFactory == null) {
                 searchFragmentFactory = new FragmentProviderSwitch<>(11);
                 searchFragmentFactoryProvider = searchFragmentFactory;
@@ -554,55 +556,55 @@ public final class OdeonComponent implements n.a.a {
             m.d.b.b.s_2.a builder = m.d.b.b.s_2.a(9);
             // Shares the outer component's provider field, so the same switch is used here and in
             // the static createViewModelFactory.
-            o.a.a playerBridge = playerBridgeProvider;
+            Provider playerBridge = playerBridgeProvider;
             if (playerBridge == null) {
                 playerBridge = new AppProviderSwitch<>(8);
                 playerBridgeProvider = playerBridge;
             }
             builder.c(PlayerBridge.class, playerBridge);
-            o.a.a playbackPresenter = playbackPresenterProvider;
+            Provider playbackPresenter = playbackPresenterProvider;
             if (playbackPresenter == null) {
                 playbackPresenter = new AppProviderSwitch<>(9);
                 playbackPresenterProvider = playbackPresenter;
             }
             builder.c(PlaybackPresenter.class, playbackPresenter);
-            o.a.a mainViewModel = mainViewModelProvider;
+            Provider mainViewModel = mainViewModelProvider;
             if (mainViewModel == null) {
                 mainViewModel = new FragmentProviderSwitch<>(12);
                 mainViewModelProvider = mainViewModel;
             }
             builder.c(MainViewModel.class, mainViewModel);
-            o.a.a queueViewModel = queueViewModelProvider;
+            Provider queueViewModel = queueViewModelProvider;
             if (queueViewModel == null) {
                 queueViewModel = new FragmentProviderSwitch<>(13);
                 queueViewModelProvider = queueViewModel;
             }
             builder.c(QueueViewModel.class, queueViewModel);
-            o.a.a playlistPresenter = playlistPresenterProvider;
+            Provider playlistPresenter = playlistPresenterProvider;
             if (playlistPresenter == null) {
                 playlistPresenter = new FragmentProviderSwitch<>(14);
                 playlistPresenterProvider = playlistPresenter;
             }
             builder.c(PlaylistPresenter.class, playlistPresenter);
-            o.a.a albumsViewModel = albumsViewModelProvider;
+            Provider albumsViewModel = albumsViewModelProvider;
             if (albumsViewModel == null) {
                 albumsViewModel = new FragmentProviderSwitch<>(15);
                 albumsViewModelProvider = albumsViewModel;
             }
             builder.c(AlbumsViewModel.class, albumsViewModel);
-            o.a.a searchViewModel = searchViewModelProvider;
+            Provider searchViewModel = searchViewModelProvider;
             if (searchViewModel == null) {
                 searchViewModel = new FragmentProviderSwitch<>(16);
                 searchViewModelProvider = searchViewModel;
             }
             builder.c(SearchViewModel.class, searchViewModel);
-            o.a.a playlistDetailPresenter = playlistDetailPresenterProvider;
+            Provider playlistDetailPresenter = playlistDetailPresenterProvider;
             if (playlistDetailPresenter == null) {
                 playlistDetailPresenter = new FragmentProviderSwitch<>(17);
                 playlistDetailPresenterProvider = playlistDetailPresenter;
             }
             builder.c(PlaylistDetailPresenter.class, playlistDetailPresenter);
-            o.a.a playerStateViewModel = playerStateViewModelProvider;
+            Provider playerStateViewModel = playerStateViewModelProvider;
             if (playerStateViewModel == null) {
                 playerStateViewModel = new FragmentProviderSwitch<>(18);
                 playerStateViewModelProvider = playerStateViewModel;
@@ -633,7 +635,7 @@ public final class OdeonComponent implements n.a.a {
          * returns a new object. Only the MediaDatabase and LibraryRepository behind them are
          * shared through the outer component.
          */
-        public final class FragmentProviderSwitch<T> implements o.a.a<T> {
+        public final class FragmentProviderSwitch<T> implements Provider<T> {
 
             public final int providerId;
 

@@ -36,6 +36,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,7 +54,7 @@ public class OdeonStartTest {
         OdeonApplication app = (OdeonApplication) RuntimeEnvironment.getApplication();
         assertEquals(6, app.injectorMap.classKeyedFactories.size());
         assertNotNull(app.settings);
-        Object factory = ((o.a.a<?>) app.workerFactory.workerFactories.get(SpotifySyncWorker.class)).get();
+        Object factory = ((Provider<?>) app.workerFactory.workerFactories.get(SpotifySyncWorker.class)).get();
         assertTrue(factory instanceof SpotifySyncWorker.Factory);
     }
 
@@ -61,10 +63,10 @@ public class OdeonStartTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(18, activity.injectorMap.classKeyedFactories.size());
         assertNotNull(activity.mainDispatcherProvider);
-        Map<Class<?>, o.a.a<?>> viewModels = activity.viewModelFactory.providers;
+        Map<Class<?>, Provider<?>> viewModels = activity.viewModelFactory.providers;
         assertEquals(9, viewModels.size());
         HashSet<Object> mediaDatabases = new HashSet<>();
-        for (Map.Entry<Class<?>, o.a.a<?>> entry : viewModels.entrySet()) {
+        for (Map.Entry<Class<?>, Provider<?>> entry : viewModels.entrySet()) {
             Object viewModel = entry.getValue().get();
             assertSame(entry.getKey(), viewModel.getClass());
             if (viewModel.getClass() != PlaybackPresenter.class) {

@@ -2,13 +2,15 @@ package app.core.ui.viewmodel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Creates the screens' view models from their providers, by view model class.
  */
 public final class ViewModelFactory {
-    public final Map<Class<?>, o.a.a<?>> providers;
+    public final Map<Class<?>, Provider<?>> providers;
 
-    public ViewModelFactory(Map<Class<?>, o.a.a<?>> providers) {
+    public ViewModelFactory(Map<Class<?>, Provider<?>> providers) {
         this.providers = providers;
     }
 }
