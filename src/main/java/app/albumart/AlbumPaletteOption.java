@@ -9,7 +9,6 @@ import app.albumart.palette.AlbumPalette;
  * default value: the loader must set it.
  */
 public final class AlbumPaletteOption {
-    public static final AlbumPaletteOption INSTANCE = new AlbumPaletteOption();
     public static final Option<AlbumPalette> DEFAULT_PALETTE = Option.memory("app.albumart.AlbumPaletteOption.DEFAULT_PALETTE");
 
     private AlbumPaletteOption() {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumArt  {
-    public final android.graphics.Bitmap bitmap;
+    public final Bitmap bitmap;
     public final AlbumPalette palette;
 
     public AlbumArt(Bitmap bitmap, AlbumPalette palette) {
@@ -38,9 +38,9 @@ public final class AlbumArt  {
     @Override
     public int hashCode() {
         Bitmap bitmap0 = this.bitmap;
-        int result = ((bitmap0 != null) ? ((Object) bitmap0).hashCode() : 0) * 31;
+        int result = ((bitmap0 != null) ? bitmap0.hashCode() : 0) * 31;
         AlbumPalette albumPalette = this.palette;
-        return result + ((albumPalette != null) ? ((Object) albumPalette).hashCode() : 0);
+        return result + ((albumPalette != null) ? albumPalette.hashCode() : 0);
     }
     @Override
     public String toString() {

@@ -68,7 +68,6 @@ public final class AlbumArtDecoder implements ResourceDecoder {
                         buffer.getInt(),
                         buffer.getInt());
             } else {
-                AlbumPaletteOption albumPaletteOption = AlbumPaletteOption.INSTANCE;
                 // Without a stored palette, the default palette option is required; its absence
                 // throws IllegalStateException.
                 Object value = options.get(AlbumPaletteOption.DEFAULT_PALETTE);

@@ -37,7 +37,6 @@ public final class AlbumArtStreamDecoder implements ResourceDecoder {
         if (decoded != null) {
             Resource<Bitmap> bitmapResource = decoded;
             Intrinsics.checkNotNullExpressionValue(bitmapResource, "bitmapDecoder.decode(sou\u2026, options) ?: return null");
-            AlbumPaletteOption albumPaletteOption = AlbumPaletteOption.INSTANCE;
             Object value = options.get(AlbumPaletteOption.DEFAULT_PALETTE);
             // A missing default palette throws IllegalStateException even though a bitmap was
             // decoded.
